@@ -24,7 +24,7 @@ import com.yd.bdy.activity.home.LawsStairListActivity;
 import com.yd.bdy.activity.home.SearchActivity;
 import com.yd.bdy.activity.home.SystemMessageActivity;
 import com.yd.bdy.activity.home.learnself.LearnSelfActivity;
-import com.yd.bdy.activity.policetest.PracticeTestActivity;
+import com.yd.bdy.activity.newac.SimulationTestActivity;
 import com.yd.bdy.activity.web.BannerWebViewActivity;
 import com.yd.bdy.api.APIManager;
 import com.yd.bdy.model.HomeModel;
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseLazyFragment {
                 IntentUtil.get().goActivity(getActivity(), CaseActivity.class);
                 break;
             case R.id.ll_mncs:
-                PracticeTestActivity.newInstance(getActivity(), 0, "");
+                SimulationTestActivity.newInstance(getActivity(), 0, "");
 
                 break;
             case R.id.ll_zxss:

@@ -19,8 +19,8 @@ import com.yd.bdy.activity.mine.ApplyListActivity;
 import com.yd.bdy.activity.newac.DailyPracticeActivity;
 import com.yd.bdy.activity.newac.ExamRecordActivity;
 import com.yd.bdy.activity.newac.MyErrorActivity;
+import com.yd.bdy.activity.newac.SimulationTestActivity;
 import com.yd.bdy.activity.policetest.MyCollectActivity;
-import com.yd.bdy.activity.policetest.PracticeTestActivity;
 import com.yd.bdy.activity.policetest.TestNoticeActivity;
 import com.yd.bdy.activity.web.BannerWebViewActivity;
 import com.yd.bdy.adepter.NewsAdepter;
@@ -123,7 +123,7 @@ public class HomeNewFragment extends BaseLazyFragment {
                 }
                 break;
             case R.id.ll_mnks:
-                PracticeTestActivity.newInstance(getActivity(), 0, "");
+                SimulationTestActivity.newInstance(getActivity(), 0, "");
                 break;
 
             // Both ids open the case list.

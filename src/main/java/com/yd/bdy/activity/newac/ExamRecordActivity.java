@@ -138,6 +138,7 @@ public class ExamRecordActivity extends BaseActivity {
                             mAdapter.setDatas(testHistoryModels);
                         } else {
                             mAdapter.getDatas().addAll(testHistoryModels);
+                            mAdapter.notifyDataSetChanged();
                         }
 
                         // refreshLayout is null once the binding is cleared, so a reply arriving

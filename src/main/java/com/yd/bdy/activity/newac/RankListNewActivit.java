@@ -144,7 +144,7 @@ public class RankListNewActivit extends BaseActivity {
         @Override
         public void convert(ViewHolder holder, RankModel.RankListBean rankModel) {
             CircleImageView civ_header = holder.getView(R.id.civ_header);
-            holder.setText(R.id.tv_fen, "第" + rankModel.getScore() + "名");
+            holder.setText(R.id.tv_fen, rankModel.getScore() + "分");
             holder.setText(R.id.tv_name, rankModel.getUsername());
             ImageUtils.setHeaderImage(RankListNewActivit.this, civ_header, Global.HeaderHOST + rankModel.getAvatar());
             // Positions 0 to 2 show the first, second and third images. Other positions show a

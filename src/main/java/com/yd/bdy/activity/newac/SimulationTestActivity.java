@@ -11,7 +11,6 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.yd.bdy.R;
-import com.yd.bdy.activity.policetest.PracticeTestActivity;
 import com.yd.bdy.activity.policetest.TestActivity;
 import com.yd.bdy.api.APIManager;
 import com.yd.bdy.model.TestIntroModel;
@@ -107,7 +106,7 @@ public class SimulationTestActivity extends BaseActivity {
     }
 
     public static void newInstance(Activity activity,int type,String tid){
-        Intent intent=new Intent(activity,PracticeTestActivity.class);
+        Intent intent=new Intent(activity,SimulationTestActivity.class);
         intent.putExtra("type",type);
         intent.putExtra("tid",tid);
         activity.startActivity(intent);

@@ -1,0 +1,6 @@
+package com.yd.bdy.activity.home.learnself;
+
+import com.yd.bdy.activity.TitleBarActivity;
+
+public class LearnSelfActivity extends TitleBarActivity {
+}

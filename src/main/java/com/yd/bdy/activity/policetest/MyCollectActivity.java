@@ -1,0 +1,6 @@
+package com.yd.bdy.activity.policetest;
+
+import com.yd.bdy.activity.TitleBarActivity;
+
+public class MyCollectActivity extends TitleBarActivity {
+}
