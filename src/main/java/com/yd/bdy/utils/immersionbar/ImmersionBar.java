@@ -16,7 +16,7 @@ public class ImmersionBar {
         return new ImmersionBar(activity);
     }
 
-    /** Dark status bar icons when darkFont; alpha is for systems that cannot draw them dark. */
+    /** Dark status bar icons when darkFont; alpha is not used here. */
     public ImmersionBar statusBarDarkFont(boolean darkFont, float alpha) {
         this.darkFont = darkFont;
         return this;
