@@ -67,6 +67,11 @@ public abstract class ScreenTest {
         replies.put(name, "{\"code\":1,\"msg\":\"\",\"data\":" + data + "}");
     }
 
+    /** The server answers name with a failure again. */
+    protected void refuse(String name) {
+        replies.remove(name);
+    }
+
     protected static void signIn() {
         RuntimeEnvironment.getApplication().getSharedPreferences(PrefsUtil.FILE, Context.MODE_PRIVATE).edit()
                 .putString("token", "t1").putString("username", "张三").commit();

@@ -142,7 +142,9 @@ public class HomeFragment extends BaseLazyFragment {
 
             @Override
             public void Failure(Context context, JSONObject response) {
-
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                }
             }
         });
     }

@@ -46,6 +46,13 @@ public class HomeFragmentTest extends ScreenTest {
         assertEquals("报名", started(BannerWebViewActivity.class).getStringExtra("title"));
         banner.getChildAt(1).performClick();
         assertNull(nextStarted());
+
+        // a failed refresh stops the spinner
+        refuse("home");
+        HomeFragment home = (HomeFragment) activity.getFragmentManager().getFragments().get(1);
+        home.refreshLayout.setRefreshing(true);
+        home.refreshLayout.onRefresh();
+        await(() -> !home.refreshLayout.isRefreshing());
     }
 
     @Test

@@ -153,6 +153,10 @@ public class ExamRecordActivity extends BaseActivity {
 
                     @Override
                     public void Failure(Context context, JSONObject response) {
+                        // A failed load-more steps back, so the next one asks for the same page.
+                        if (page > 1) {
+                            page = page - 1;
+                        }
                         hideProgressDialog();
                         if (refreshLayout != null) {
                             refreshLayout.finishRefresh();
@@ -166,6 +170,10 @@ public class ExamRecordActivity extends BaseActivity {
         APIManager.getInstance().getMyGrade(MyApp.getContext(), new APIManager.APIManagerInterface.common_object<MyGradeModel>() {
             @Override
             public void Success(Context context, MyGradeModel model) {
+                // The views are null once the binding is cleared, so a late reply is dropped.
+                if (tvKscs == null) {
+                    return;
+                }
                 tvKscs.setText(model.getCount_record());
                 tvHgcs.setText(model.getJige_record());
                 tvBhgcs.setText(model.getBujige_record());

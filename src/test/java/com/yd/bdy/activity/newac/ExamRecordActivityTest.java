@@ -43,9 +43,13 @@ public class ExamRecordActivityTest extends ScreenTest {
         await(() -> list.getChildCount() == 3);
         assertTrue(calls.get(calls.size() - 1).endsWith("page=2"));
 
+        // a failed page is asked again by the next load-more
+        refuse("grade_list");
+        activity.refreshLayout.onNestedScroll(list, 0, 0, 0, 40);
+        awaitLoaded();
         reply("grade_list", records(0));
         activity.refreshLayout.onNestedScroll(list, 0, 0, 0, 40);
-        await(() -> calls.get(calls.size() - 1).endsWith("page=3"));
+        await(() -> calls.stream().filter(c -> c.endsWith("page=3")).count() == 2);
         awaitLoaded();
         assertEquals(3, list.getAdapter().getItemCount());
 
