@@ -19,9 +19,9 @@ import com.yd.bdy.utils.CircleImageView;
 public class SimulationTestActivity_ViewBinding implements Unbinder {
   private SimulationTestActivity target;
 
-  private View view2131230942;
+  private View llBackView;
 
-  private View view2131231373;
+  private View tvToTestView;
 
   /**
    * Looks views up under the window's decor view, so the content layout must already be set.
@@ -44,7 +44,7 @@ public class SimulationTestActivity_ViewBinding implements Unbinder {
     target.exam_draw_tv = Utils.findRequiredViewAsType(source, R.id.exam_draw_tv, "field 'exam_draw_tv'", TextView.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.title_text, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_back, "method 'onViewClicked'");
-    view2131230942 = view;
+    llBackView = view;
     // DebouncingOnClickListener drops clicks that come too soon after the last one, so a fast
     // double tap calls onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class SimulationTestActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_to_test, "method 'onViewClicked'");
-    view2131231373 = view;
+    tvToTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class SimulationTestActivity_ViewBinding implements Unbinder {
     target.exam_draw_tv = null;
     target.tvTitle = null;
 
-    view2131230942.setOnClickListener(null);
-    view2131230942 = null;
-    view2131231373.setOnClickListener(null);
-    view2131231373 = null;
+    llBackView.setOnClickListener(null);
+    llBackView = null;
+    tvToTestView.setOnClickListener(null);
+    tvToTestView = null;
   }
 }
