@@ -79,11 +79,11 @@ public class HomeFragment extends BaseLazyFragment {
         getSystemMessagecount();
         // The cast requires the spacer's parent to be a RelativeLayout; any other parent type
         // throws ClassCastException here.
-        RelativeLayout.LayoutParams linearParams = (RelativeLayout.LayoutParams) view.getLayoutParams(); //取控件view当前的布局参数
-        linearParams.height = PrefsUtil.getStatusBarHeight(getContext());// 控件的高设成状态栏高度
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams(); //取控件view当前的布局参数
+        layoutParams.height = PrefsUtil.getStatusBarHeight(getContext());// 控件的高设成状态栏高度
 
 
-        view.setLayoutParams(linearParams);
+        view.setLayoutParams(layoutParams);
 
 
     }

@@ -224,18 +224,18 @@ public class MyErrorActivity extends BaseActivity {
         // integers or parseInt throws NumberFormatException.
         if (!"0".equals(myErrorsModel.getErrors_today())){
             int total = Integer.parseInt(myErrorsModel.getErrors_count());
-            int other = Integer.parseInt(myErrorsModel.getErrors_today());
-            int b = total - other;
+            int today = Integer.parseInt(myErrorsModel.getErrors_today());
+            int rest = total - today;
             // The remaining share is rounded to two decimals and today's share is its complement,
             // so the two slices add up to 100. Example: total 20 and today 5 give 15/20 = "0.75",
             // so 75 and 25. Total 3 and today 1 give 0.6667 -> "0.67", so 67 and about 33.
             DecimalFormat df = new DecimalFormat("0.00");
-            String overflowrate = df.format((float) b / total);
-            float aj = Float.parseFloat(overflowrate);
-            float bj = 1 - aj;
+            String restRate = df.format((float) rest / total);
+            float restShare = Float.parseFloat(restRate);
+            float todayShare = 1 - restShare;
 
-            entries.add(new PieEntry(aj * 100, "剩余错题"));
-            entries.add(new PieEntry(bj * 100, "今日错题"));
+            entries.add(new PieEntry(restShare * 100, "剩余错题"));
+            entries.add(new PieEntry(todayShare * 100, "今日错题"));
 
             colors.add(Color.parseColor("#ffffff"));
             colors.add(Color.parseColor("#FFDD23"));
