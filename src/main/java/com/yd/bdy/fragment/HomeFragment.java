@@ -203,7 +203,7 @@ public class HomeFragment extends BaseLazyFragment {
         List<View> views = new ArrayList<>();
         for (int i = 0; i < noticeList.size(); i++) {
             View v = View.inflate(getContext(), R.layout.item_viewflipper, null);
-            TextView tv1 = (TextView) v.findViewById(R.id.tv1);
+            TextView tv1 = v.findViewById(R.id.tv1);
             tv1.setText(noticeList.get(i).getTitle());
             views.add(v);
         }
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseLazyFragment {
         double banner_height = ((DeviceUtil.getScreenSize(getActivity())[0] - DeviceUtil.dip2px(getContext(), 23)) * 128 / 329);
         // 按128:329的比例设置Banner大小
         params.height = (int) banner_height;
-        params.width = (int) screen_width;
+        params.width = screen_width;
         bannerViewPager.setLayoutParams(params);
     }
 }

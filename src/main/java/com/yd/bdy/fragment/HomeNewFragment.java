@@ -87,7 +87,7 @@ public class HomeNewFragment extends BaseLazyFragment {
             public void onItemClick(ViewGroup parent, View view, Object o, int position) {
                 // Reads from the adapter's current data, which is only ever filled with CaseModel
                 // items.
-                CaseModel caseModel = (CaseModel) newsAdepter.getDatas().get(position);
+                CaseModel caseModel = newsAdepter.getDatas().get(position);
                 BannerWebViewActivity.newInstance(getActivity(), caseModel.getTitle(), caseModel.getLink());
             }
 

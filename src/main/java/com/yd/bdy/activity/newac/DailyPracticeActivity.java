@@ -163,7 +163,7 @@ public class DailyPracticeActivity extends BaseActivity {
         // device's default locale and time zone.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd ");
         Date date = new Date(System.currentTimeMillis());
-        current_time_tv.setText("" + sdf.format(date));
+        current_time_tv.setText(sdf.format(date));
     }
 
     @Override
